@@ -1,0 +1,51 @@
+package com.bytedance.tools.ui.ui.dialog;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.RadioGroup;
+
+import com.bytedance.tools.Ids;
+import com.bytedance.tools.Layouts;
+
+/**
+ * Two-option dialog; the result is read through isFirstOptionChecked.
+ */
+public class RadioDialog extends BaseDialog {
+    private boolean defaultOptionSelected = false;
+    private RadioGroup radioGroup;
+
+    public RadioDialog(Context context) {
+        super(context, Layouts.radio_dialog_content);
+    }
+
+    private void findRadioGroup() {
+        this.radioGroup = (RadioGroup) findViewById(Ids.radio_group);
+    }
+
+    public void setDefaultOptionSelected(boolean z) {
+        this.defaultOptionSelected = z;
+    }
+
+    public boolean isFirstOptionChecked() {
+        RadioGroup radioGroup = this.radioGroup;
+        // Returns false before onCreate has run, since the group is still null then.
+        return radioGroup != null && radioGroup.getCheckedRadioButtonId() == Ids.first_radio;
+    }
+
+    @Override // com.bytedance.tools.ui.ui.dialog.BaseDialog, android.app.Dialog
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        findRadioGroup();
+    }
+
+    @Override // com.bytedance.tools.ui.ui.dialog.BaseDialog, android.app.Dialog
+    public void show() {
+        super.show();
+        RadioGroup radioGroup = this.radioGroup;
+        if (radioGroup != null) {
+            // Resets the choice on every show, discarding the user's earlier pick: true selects
+            // the first option, false the second.
+            radioGroup.check(this.defaultOptionSelected ? Ids.first_radio : Ids.second_radio);
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package org.cocos2dx.javascript.jcjSdk;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import org.cocos2dx.javascript.AppActivity;
+
+/**
+ * Static entry points called from JS; openUrl needs init to have run first.
+ */
+public class jsCallJavaMager {
+    private static AppActivity app;
+
+    public void init(AppActivity _app) {
+        app = _app;
+    }
+
+    public static void showToask(final String content) {
+        AppActivity.AdUtil_2.showToask(content);
+    }
+
+    public static String getJsonPath() {
+        return "";
+    }
+
+    public static void copyText(final String content) {
+        AppActivity.AdUtil_2.copyText(content);
+    }
+
+    /**
+     * Throws NullPointerException if init was never called, since app is dereferenced without a
+     * check.
+     */
+    public static void openUrl(final String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse(url));
+        app.startActivity(intent);
+    }
+
+    public static void initAd() {
+        AppActivity.AdUtil_2.runInitAd();
+    }
+
+    //js传递的参数
+    public static void initAdConfig(String config) {
+    }
+
+    //获取sdk的渠道类型
+    public static String getSdkChannel() {
+        // Fixed channel value; JS receives the same string on every call.
+        return "taptap";
+    }
+
+    //显示广告
+    public static void callShowAd(int type) {
+        AppActivity.Activity.showAd(type);
+    }
+
+
+}

@@ -28,6 +28,8 @@ import java.util.TimerTask;
 import org.cocos2dx.javascript.jcjSdk.ReflectionManager;
 import org.cocos2dx.javascript.jcjSdk.jsCallJavaMager;
 
+import realname.sdk.core.api.ResultUtil;
+
 
 /**
  * Bridges the game's JavaScript layer to the ad, analytics and real-name SDKs. Most state is
@@ -93,7 +95,7 @@ public class AdUtil {
     }
 
     public  void realName() {
-        ReflectionManager.startGame();
+        ResultUtil.init(AppActivity, HaoyoukuaibaoShimingId, new InitCallback(this));
     }
 
     public  void initUMeng() {
@@ -334,8 +336,7 @@ public class AdUtil {
                     public void onError(int i, String s) {
 
                         Log.i("激励视频","加载错误 i:"+i+" s:"+s);
-                        // show() is never called here, so this toast is not displayed.
-                        Toast.makeText(AppActivity, "激励视频加载错误，请重试", Toast.LENGTH_SHORT);
+                        Toast.makeText(AppActivity, "激励视频加载错误，请重试", Toast.LENGTH_SHORT).show();
 
                             new Timer().schedule(new TimerTask() {
                                 @Override
@@ -376,8 +377,7 @@ public class AdUtil {
     public static void showJiLiVideo() {
         Log.i("激励","-------------激励");
         if(JiLiObj==null){
-            // show() is never called here, so this toast is not displayed.
-            Toast.makeText(AppActivity, "未加载全屏视频", Toast.LENGTH_SHORT);
+            Toast.makeText(AppActivity, "未加载全屏视频", Toast.LENGTH_SHORT).show();
             self.initJiLiVideo();
             reflectionManager.reflectionJs(2);
         }else {

@@ -4,6 +4,12 @@ import android.content.Intent;
 import android.net.Uri;
 
 import org.cocos2dx.javascript.AppActivity;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
 
 /**
  * Static entry points called from JS; openUrl needs init to have run first.
@@ -42,7 +48,15 @@ public class jsCallJavaMager {
     }
 
     //js传递的参数
-    public static void initAdConfig(String config) {
+    public static void initAdConfig(String config) throws JSONException {
+        JSONObject json = new JSONObject(config);
+        Map<String, Double> map = new HashMap<>();
+        Iterator<String> keys = json.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            map.put(key, json.getDouble(key));
+        }
+        AppActivity.AdUtil_2.initAdConfig(map);
     }
 
     //获取sdk的渠道类型

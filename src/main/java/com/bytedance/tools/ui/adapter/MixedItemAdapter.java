@@ -86,8 +86,7 @@ public class MixedItemAdapter extends BaseAdapter {
         if (view != null) {
             switch (itemViewType) {
                 case 0:
-                    // The title is not reset on a recycled icon row; only the status icon is
-                    // refreshed.
+                    ((IconItemViewHolder) view.getTag()).titleView.setText(mixedListItem.getTitle());
                     ImageView iconView = ((IconItemViewHolder) view.getTag()).iconView;
                     // The value "1" means on; any other value, including null, shows the off icon.
                     if ("1".equals(mixedListItem.getValue())) {

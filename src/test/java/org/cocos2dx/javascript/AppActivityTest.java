@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -50,21 +51,21 @@ public class AppActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The scripts that the game was asked to evaluate, in order. */
-    private static List<String> scripts() {
-        List<String> scripts = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Cocos2dxJavascriptJavaBridge")) {
-            scripts.add(item.msg);
+    private static List<String> logged(String tag) {
+        List<String> messages = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            messages.add(item.msg);
         }
-        return scripts;
+        return messages;
     }
 
-    private static int logged(String tag, String msg) {
-        int count = 0;
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
-            if (item.msg.equals(msg)) count++;
-        }
-        return count;
+    /** The scripts that the game was asked to evaluate, in order. */
+    private static List<String> scripts() {
+        return logged("Cocos2dxJavascriptJavaBridge");
+    }
+
+    private static int templatePicks() {
+        return Collections.frequency(logged("全屏"), "显示原生模板广告");
     }
 
     private static void closeLatestAd() {
@@ -76,12 +77,12 @@ public class AppActivityTest {
     @Test
     public void startInitialisesTheAdSdkAndAdUtil() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof DemoApplication);
-        assertEquals(1, ShadowLog.getLogsForTag("TTAdSdk").size());
-        assertTrue(ShadowLog.getLogsForTag("TTAdSdk").get(0).msg.startsWith("start success"));
+        assertEquals(1, logged("TTAdSdk").size());
+        assertTrue(logged("TTAdSdk").get(0).startsWith("start success"));
         assertSame(activity, AppActivity.Activity);
         assertSame(activity, AdUtil.AppActivity);
         assertEquals(0.5, AppActivity.AdUtil_2.AdConfig.get("fanhui_AD"), 0);
-        assertEquals(1, logged("MobclickAgent", "onResume AppActivity"));
+        assertEquals(List.of("onResume AppActivity"), logged("MobclickAgent"));
     }
 
     @Test
@@ -125,7 +126,7 @@ public class AppActivityTest {
     @Test
     public void interstitialFollowsTheConfigFromTheScript() throws Exception {
         jsCallJavaMager.callShowAd(2);
-        assertEquals(0, logged("全屏", "显示原生模板广告"));
+        assertEquals(0, templatePicks());
 
         jsCallJavaMager.initAdConfig("{\"fanhui_AD\":1,\"yuansheng_zixuanran_AD\":0,"
                 + "\"yuansheng_mubanxuanran_AD\":1,\"quanpingshiping_AD\":1,"
@@ -133,9 +134,9 @@ public class AppActivityTest {
         assertEquals(1.0, AppActivity.AdUtil_2.AdConfig.get("fanhui_AD"), 0);
         Thread.sleep(500);
         jsCallJavaMager.callShowAd(2);
-        assertEquals(1, logged("全屏", "显示原生模板广告"));
+        assertEquals(1, templatePicks());
         jsCallJavaMager.callShowAd(2);
-        assertEquals(1, logged("全屏", "显示原生模板广告"));
+        assertEquals(1, templatePicks());
     }
 
     @Test

@@ -338,9 +338,11 @@ public class AdUtil {
                         Log.i("激励视频","加载错误 i:"+i+" s:"+s);
                         Toast.makeText(AppActivity, "激励视频加载错误，请重试", Toast.LENGTH_SHORT).show();
 
-                            new Timer().schedule(new TimerTask() {
+                            final Timer timer = new Timer();
+                            timer.schedule(new TimerTask() {
                                 @Override
                                 public void run() {
+                                    timer.cancel();
                                     self.initJiLiVideo();
                                 }
                             }, 10000); // 延时10s的时候执行
@@ -428,8 +430,8 @@ public class AdUtil {
                 Log.i("JiLiVideo","发放奖励 时间:"+(self.JiLiCloseTime-self.JiLiOpenTime)/1000+"是否播放完视频"+self.IsGetReward);
 
                 self.IsGetReward =false;
-                // JiLiObj still refers to the shown ad until the reload's cache callback replaces
-                // it, so a show called in between reuses it.
+                // The shown ad can't be shown again: a show before the reload caches finds nothing.
+                JiLiObj = null;
                 self.initJiLiVideo();
 
             }

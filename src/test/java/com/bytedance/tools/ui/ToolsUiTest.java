@@ -90,6 +90,10 @@ public class ToolsUiTest {
         assertEquals(Arrays.asList("a", "b✓"), checkedRows(editable));
         editable.setItems(Arrays.asList(new SelectableItem("x"), new SelectableItem("y"), new SelectableItem("z")));
         assertEquals(Arrays.asList("x", "y✓", "z"), checkedRows(editable));
+        editable.setSelectedIndex(2);
+        editable.setItems(Arrays.asList(new SelectableItem("q")));
+        assertEquals(Arrays.asList("q✓"), checkedRows(editable));
+        assertEquals("q", editable.getSelectedItem().getName());
     }
 
     @Test

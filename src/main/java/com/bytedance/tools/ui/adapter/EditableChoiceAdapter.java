@@ -28,8 +28,7 @@ public class EditableChoiceAdapter extends BaseAdapter {
     }
 
     public SelectableItem getSelectedItem() {
-        // Index 0 is the default, so this throws on an empty list or one shorter than the last
-        // chosen index.
+        // Index 0 is the default, so this throws on an empty list.
         return this.items.get(this.selectedIndex);
     }
 
@@ -39,8 +38,12 @@ public class EditableChoiceAdapter extends BaseAdapter {
     }
 
     public void setItems(List<SelectableItem> list) {
-        // selectedIndex is kept as it is, so a shorter replacement list can leave it out of range.
+        // selectedIndex is kept while it is in range; past the end of a shorter list it goes back
+        // to 0.
         this.items = list;
+        if (this.selectedIndex >= list.size()) {
+            this.selectedIndex = 0;
+        }
         notifyDataSetChanged();
     }
 

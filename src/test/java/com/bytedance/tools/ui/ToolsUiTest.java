@@ -19,8 +19,7 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.bytedance.tools.Drawables;
-import com.bytedance.tools.Ids;
+import com.bytedance.tools.R;
 import com.bytedance.tools.model.ChoiceItem;
 import com.bytedance.tools.model.MixedListItem;
 import com.bytedance.tools.model.RitItem;
@@ -69,8 +68,8 @@ public class ToolsUiTest {
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < adapter.getCount(); i++) {
             View row = adapter.getView(i, null, parent);
-            boolean checked = row.findViewById(Ids.choice_check).getVisibility() == View.VISIBLE;
-            rows.add(text(row, Ids.choice_text) + (checked ? "✓" : ""));
+            boolean checked = row.findViewById(R.id.choice_check).getVisibility() == View.VISIBLE;
+            rows.add(text(row, R.id.choice_text) + (checked ? "✓" : ""));
         }
         return rows;
     }
@@ -101,9 +100,9 @@ public class ToolsUiTest {
         SimpleListAdapter adapter = new SimpleListAdapter(activity, Arrays.asList(
                 new MixedListItem(0, "版本", "1.0", null), new MixedListItem(0, "渠道", "taptap", null)));
         View row = adapter.getView(0, null, parent);
-        assertEquals("版本1.0", text(row, Ids.item_title) + text(row, Ids.item_value));
+        assertEquals("版本1.0", text(row, R.id.item_title) + text(row, R.id.item_value));
         assertSame(row, adapter.getView(1, row, parent));
-        assertEquals("渠道taptap", text(row, Ids.item_title) + text(row, Ids.item_value));
+        assertEquals("渠道taptap", text(row, R.id.item_title) + text(row, R.id.item_value));
     }
 
     @Test
@@ -115,12 +114,12 @@ public class ToolsUiTest {
         MixedItemAdapter adapter = new MixedItemAdapter(activity, Arrays.asList(on, off, detail, detail2));
 
         View row = adapter.getView(0, null, parent);
-        ImageView icon = row.findViewById(Ids.item_icon);
-        assertEquals(Drawables.status_on, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        ImageView icon = row.findViewById(R.id.item_icon);
+        assertEquals(R.drawable.status_on, shadowOf(icon.getDrawable()).getCreatedFromResId());
         assertSame(row, adapter.getView(1, row, parent));
-        assertEquals("日志", text(row, Ids.item_title));
-        icon = row.findViewById(Ids.item_icon);
-        assertEquals(Drawables.status_off, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        assertEquals("日志", text(row, R.id.item_title));
+        icon = row.findViewById(R.id.item_icon);
+        assertEquals(R.drawable.status_off, shadowOf(icon.getDrawable()).getCreatedFromResId());
 
         View detailRow = adapter.getView(2, null, parent);
         assertTrue(detailRow instanceof ItemDetailView);
@@ -143,8 +142,8 @@ public class ToolsUiTest {
                 new RitItem("激励视频", "rit 1"), new RitItem("插屏", "rit 2"))));
         activity.setContentView(parent);
         shadowOf(parent).populateItems();
-        assertEquals("插屏", text(parent.getChildAt(1), Ids.rit_name));
-        parent.getChildAt(1).findViewById(Ids.rit_item_layout).performClick();
+        assertEquals("插屏", text(parent.getChildAt(1), R.id.rit_name));
+        parent.getChildAt(1).findViewById(R.id.rit_item_layout).performClick();
 
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(ToolRitDetailActivity.class.getName(), intent.getComponent().getClassName());
@@ -169,11 +168,11 @@ public class ToolsUiTest {
                     }
                 });
         dialog.show();
-        assertEquals("确认退出？", ((TextView) dialog.findViewById(Ids.message_text)).getText().toString());
-        Button confirm = dialog.findViewById(Ids.confirm_button);
-        Button cancel = dialog.findViewById(Ids.cancel_button);
+        assertEquals("确认退出？", ((TextView) dialog.findViewById(R.id.message_text)).getText().toString());
+        Button confirm = dialog.findViewById(R.id.confirm_button);
+        Button cancel = dialog.findViewById(R.id.cancel_button);
         assertEquals("确定取消", confirm.getText().toString() + cancel.getText());
-        assertEquals(View.GONE, dialog.findViewById(Ids.dialog_icon).getVisibility());
+        assertEquals(View.GONE, dialog.findViewById(R.id.dialog_icon).getVisibility());
         confirm.performClick();
         cancel.performClick();
         assertEquals(Arrays.asList("confirm", "cancel"), pressed);
@@ -181,7 +180,7 @@ public class ToolsUiTest {
 
         dialog.setMessage("");
         dialog.show();
-        assertEquals(View.GONE, dialog.findViewById(Ids.message_text).getVisibility());
+        assertEquals(View.GONE, dialog.findViewById(R.id.message_text).getVisibility());
     }
 
     @Test
@@ -192,8 +191,8 @@ public class ToolsUiTest {
         dialog.show();
         LinearLayout fields = (LinearLayout) dialog.getCustomView();
         assertEquals(3, fields.getChildCount());
-        assertEquals("代码位:", text(fields.getChildAt(1), Ids.field_label));
-        assertEquals("", text(fields.getChildAt(1), Ids.field_input));
+        assertEquals("代码位:", text(fields.getChildAt(1), R.id.field_label));
+        assertEquals("", text(fields.getChildAt(1), R.id.field_input));
         assertEquals("测试,,3", dialog.getInputValues());
     }
 
@@ -203,8 +202,8 @@ public class ToolsUiTest {
         dialog.setDefaultOptionSelected(true);
         dialog.show();
         assertTrue(dialog.isFirstOptionChecked());
-        assertEquals("是", ((RadioButton) dialog.findViewById(Ids.first_radio)).getText().toString());
-        ((RadioButton) dialog.findViewById(Ids.second_radio)).performClick();
+        assertEquals("是", ((RadioButton) dialog.findViewById(R.id.first_radio)).getText().toString());
+        ((RadioButton) dialog.findViewById(R.id.second_radio)).performClick();
         assertFalse(dialog.isFirstOptionChecked());
 
         dialog.setDefaultOptionSelected(false);

@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.bytedance.tools.Ids;
-import com.bytedance.tools.Layouts;
+import com.bytedance.tools.R;
 import com.bytedance.tools.model.SelectableItem;
 
 import java.util.List;
@@ -66,10 +65,10 @@ public class EditableChoiceAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         // A new row is built per call with the recycled view ignored, so no old check mark can
         // carry over to a reused row.
-        View viewInflate = LayoutInflater.from(this.context).inflate(Layouts.choice_item, viewGroup, false);
-        ((TextView) viewInflate.findViewById(Ids.choice_text)).setText(this.items.get(i).getName());
+        View viewInflate = LayoutInflater.from(this.context).inflate(R.layout.choice_item, viewGroup, false);
+        ((TextView) viewInflate.findViewById(R.id.choice_text)).setText(this.items.get(i).getName());
         if (i == this.selectedIndex) {
-            viewInflate.findViewById(Ids.choice_check).setVisibility(View.VISIBLE);
+            viewInflate.findViewById(R.id.choice_check).setVisibility(View.VISIBLE);
         }
         return viewInflate;
     }

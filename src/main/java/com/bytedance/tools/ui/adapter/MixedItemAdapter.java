@@ -8,9 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bytedance.tools.Drawables;
-import com.bytedance.tools.Ids;
-import com.bytedance.tools.Layouts;
+import com.bytedance.tools.R;
 import com.bytedance.tools.model.MixedListItem;
 import com.bytedance.tools.ui.view.ItemDetailView;
 
@@ -40,8 +38,8 @@ public class MixedItemAdapter extends BaseAdapter {
         TextView titleView;
 
         IconItemViewHolder(View view) {
-            this.titleView = (TextView) view.findViewById(Ids.item_title);
-            this.iconView = (ImageView) view.findViewById(Ids.item_icon);
+            this.titleView = (TextView) view.findViewById(R.id.item_title);
+            this.iconView = (ImageView) view.findViewById(R.id.item_icon);
         }
     }
 
@@ -90,10 +88,10 @@ public class MixedItemAdapter extends BaseAdapter {
                     ImageView iconView = ((IconItemViewHolder) view.getTag()).iconView;
                     // The value "1" means on; any other value, including null, shows the off icon.
                     if ("1".equals(mixedListItem.getValue())) {
-                        iconView.setImageDrawable(this.context.getResources().getDrawable(Drawables.status_on));
+                        iconView.setImageDrawable(this.context.getResources().getDrawable(R.drawable.status_on));
                         break;
                     } else {
-                        iconView.setImageDrawable(this.context.getResources().getDrawable(Drawables.status_off));
+                        iconView.setImageDrawable(this.context.getResources().getDrawable(R.drawable.status_off));
                         break;
                     }
                 case 1:
@@ -106,13 +104,13 @@ public class MixedItemAdapter extends BaseAdapter {
         } else {
             switch (itemViewType) {
                 case 0:
-                    view = LayoutInflater.from(this.context).inflate(Layouts.icon_item, viewGroup, false);
+                    view = LayoutInflater.from(this.context).inflate(R.layout.icon_item, viewGroup, false);
                     IconItemViewHolder iconItemViewHolder = new IconItemViewHolder(view);
                     iconItemViewHolder.titleView.setText(mixedListItem.getTitle());
                     if ("1".equals(mixedListItem.getValue())) {
-                        iconItemViewHolder.iconView.setImageResource(Drawables.status_on);
+                        iconItemViewHolder.iconView.setImageResource(R.drawable.status_on);
                     } else {
-                        iconItemViewHolder.iconView.setImageResource(Drawables.status_off);
+                        iconItemViewHolder.iconView.setImageResource(R.drawable.status_off);
                     }
                     view.setTag(iconItemViewHolder);
                     break;

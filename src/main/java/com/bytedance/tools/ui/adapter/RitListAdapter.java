@@ -8,8 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.bytedance.tools.Ids;
-import com.bytedance.tools.Layouts;
+import com.bytedance.tools.R;
 import com.bytedance.tools.model.RitItem;
 import com.bytedance.tools.ui.ui.ToolRitDetailActivity;
 
@@ -27,8 +26,8 @@ public class RitListAdapter extends BaseAdapter {
         TextView nameView;
 
         RitViewHolder(View view) {
-            this.clickArea = view.findViewById(Ids.rit_item_layout);
-            this.nameView = (TextView) view.findViewById(Ids.rit_name);
+            this.clickArea = view.findViewById(R.id.rit_item_layout);
+            this.nameView = (TextView) view.findViewById(R.id.rit_name);
         }
     }
 
@@ -60,7 +59,7 @@ public class RitListAdapter extends BaseAdapter {
         if (view != null) {
             ritViewHolder = (RitViewHolder) view.getTag();
         } else {
-            view = LayoutInflater.from(this.context).inflate(Layouts.rit_item, viewGroup, false);
+            view = LayoutInflater.from(this.context).inflate(R.layout.rit_item, viewGroup, false);
             ritViewHolder = new RitViewHolder(view);
             view.setTag(ritViewHolder);
         }

@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.bytedance.tools.Ids;
-import com.bytedance.tools.Layouts;
+import com.bytedance.tools.R;
 import com.bytedance.tools.model.MixedListItem;
 
 import java.util.List;
@@ -29,8 +28,8 @@ public class SimpleListAdapter extends BaseAdapter {
         TextView titleView;
 
         TextItemViewHolder(View view) {
-            this.titleView = (TextView) view.findViewById(Ids.item_title);
-            this.subtitleView = (TextView) view.findViewById(Ids.item_value);
+            this.titleView = (TextView) view.findViewById(R.id.item_title);
+            this.subtitleView = (TextView) view.findViewById(R.id.item_value);
         }
     }
 
@@ -59,7 +58,7 @@ public class SimpleListAdapter extends BaseAdapter {
         MixedListItem mixedListItem = (MixedListItem) getItem(i);
         // A null view means nothing can be recycled: inflate a row and attach a new holder.
         if (view == null) {
-            view = LayoutInflater.from(this.context).inflate(Layouts.text_item, viewGroup, false);
+            view = LayoutInflater.from(this.context).inflate(R.layout.text_item, viewGroup, false);
             TextItemViewHolder textItemViewHolder = new TextItemViewHolder(view);
             textItemViewHolder.titleView.setText(mixedListItem.getTitle());
             textItemViewHolder.subtitleView.setText(mixedListItem.getValue());

@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.bytedance.tools.Ids;
-import com.bytedance.tools.Layouts;
+import com.bytedance.tools.R;
 import com.bytedance.tools.model.ChoiceItem;
 
 import java.util.List;
@@ -58,11 +57,11 @@ public class SingleChoiceAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         // Inflates a fresh row each time and ignores the recycled view, so the check stays hidden
         // on every row but the selected one.
-        View viewInflate = LayoutInflater.from(this.context).inflate(Layouts.choice_item, viewGroup, false);
-        ((TextView) viewInflate.findViewById(Ids.choice_text)).setText(this.items.get(i).getName());
+        View viewInflate = LayoutInflater.from(this.context).inflate(R.layout.choice_item, viewGroup, false);
+        ((TextView) viewInflate.findViewById(R.id.choice_text)).setText(this.items.get(i).getName());
         if (i == this.selectedIndex) {
             // 0 is View.VISIBLE; the check is assumed hidden in the layout by default.
-            viewInflate.findViewById(Ids.choice_check).setVisibility(0);
+            viewInflate.findViewById(R.id.choice_check).setVisibility(0);
         }
         return viewInflate;
     }

@@ -10,9 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bytedance.tools.Ids;
-import com.bytedance.tools.Layouts;
-import com.bytedance.tools.Styles;
+import com.bytedance.tools.R;
 
 /**
  * Dialog shell: the base_dialog frame holds an optional icon, a message, two buttons, and an
@@ -46,7 +44,7 @@ public class BaseDialog extends Dialog {
     }
 
     public BaseDialog(Context context, int i) {
-        super(context, Styles.tool_dialog);
+        super(context, R.style.tool_dialog);
         this.layoutResId = i;
     }
 
@@ -55,7 +53,7 @@ public class BaseDialog extends Dialog {
         super.onCreate(bundle);
         // The order matters: the content must be set before findViews, and the views must exist
         // before updateViews and the listeners are bound.
-        setContentView(Layouts.base_dialog);
+        setContentView(R.layout.base_dialog);
         setCanceledOnTouchOutside(false);
         findViews();
         updateViews();
@@ -131,13 +129,13 @@ public class BaseDialog extends Dialog {
     }
 
     private void findViews() {
-        this.cancelButton = (Button) findViewById(Ids.cancel_button);
-        this.confirmButton = (Button) findViewById(Ids.confirm_button);
-        this.messageView = (TextView) findViewById(Ids.message_text);
-        this.iconView = (ImageView) findViewById(Ids.dialog_icon);
+        this.cancelButton = (Button) findViewById(R.id.cancel_button);
+        this.confirmButton = (Button) findViewById(R.id.confirm_button);
+        this.messageView = (TextView) findViewById(R.id.message_text);
+        this.iconView = (ImageView) findViewById(R.id.dialog_icon);
         // The stub is inflated only for a positive layout id; otherwise getCustomView stays null.
         if (this.layoutResId > 0) {
-            ViewStub viewStub = (ViewStub) findViewById(Ids.content_stub);
+            ViewStub viewStub = (ViewStub) findViewById(R.id.content_stub);
             viewStub.setLayoutResource(this.layoutResId);
             this.customView = viewStub.inflate();
         }

@@ -9,8 +9,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bytedance.tools.Ids;
-import com.bytedance.tools.Layouts;
+import com.bytedance.tools.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,14 +23,14 @@ public class ListInputDialog extends BaseDialog {
     private List<TextView> inputViews = new ArrayList<>();
 
     public ListInputDialog(Context context) {
-        super(context, Layouts.input_dialog_content);
+        super(context, R.layout.input_dialog_content);
     }
 
     private View createFieldView(String str, String str2) {
         // Inflated with no parent; the layout params are supplied when the view is added.
-        View viewInflate = LayoutInflater.from(getContext()).inflate(Layouts.input_field, null);
-        ((TextView) viewInflate.findViewById(Ids.field_label)).setText(str + ":");
-        EditText editText = (EditText) viewInflate.findViewById(Ids.field_input);
+        View viewInflate = LayoutInflater.from(getContext()).inflate(R.layout.input_field, null);
+        ((TextView) viewInflate.findViewById(R.id.field_label)).setText(str + ":");
+        EditText editText = (EditText) viewInflate.findViewById(R.id.field_input);
         EditText editText2 = editText;
         // A null initial value shows as an empty field.
         if (str2 == null) {

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.RadioGroup;
 
-import com.bytedance.tools.Ids;
-import com.bytedance.tools.Layouts;
+import com.bytedance.tools.R;
 
 /**
  * Two-option dialog; the result is read through isFirstOptionChecked.
@@ -15,11 +14,11 @@ public class RadioDialog extends BaseDialog {
     private RadioGroup radioGroup;
 
     public RadioDialog(Context context) {
-        super(context, Layouts.radio_dialog_content);
+        super(context, R.layout.radio_dialog_content);
     }
 
     private void findRadioGroup() {
-        this.radioGroup = (RadioGroup) findViewById(Ids.radio_group);
+        this.radioGroup = (RadioGroup) findViewById(R.id.radio_group);
     }
 
     public void setDefaultOptionSelected(boolean z) {
@@ -29,7 +28,7 @@ public class RadioDialog extends BaseDialog {
     public boolean isFirstOptionChecked() {
         RadioGroup radioGroup = this.radioGroup;
         // Returns false before onCreate has run, since the group is still null then.
-        return radioGroup != null && radioGroup.getCheckedRadioButtonId() == Ids.first_radio;
+        return radioGroup != null && radioGroup.getCheckedRadioButtonId() == R.id.first_radio;
     }
 
     @Override // com.bytedance.tools.ui.ui.dialog.BaseDialog, android.app.Dialog
@@ -45,7 +44,7 @@ public class RadioDialog extends BaseDialog {
         if (radioGroup != null) {
             // Resets the choice on every show, discarding the user's earlier pick: true selects
             // the first option, false the second.
-            radioGroup.check(this.defaultOptionSelected ? Ids.first_radio : Ids.second_radio);
+            radioGroup.check(this.defaultOptionSelected ? R.id.first_radio : R.id.second_radio);
         }
     }
 }

@@ -7,31 +7,31 @@ import org.cocos2dx.lib.Cocos2dxActivity;
 
 /**
  * The launcher activity that hosts the game. The JS bridge reaches it through the static Activity
- * field, and the ad code through AdUtil_2.
+ * field, and the ad code through adUtil.
  */
 public class AppActivity extends Cocos2dxActivity {
     public static AppActivity Activity;
-    public static AdUtil AdUtil_2;
+    public static AdUtil adUtil;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Activity = this;
         // AdUtil's Handler is built here, so its messages run on the main thread.
-        AdUtil_2 = new AdUtil();
-        AdUtil_2.init(this);
+        adUtil = new AdUtil();
+        adUtil.init(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        AdUtil_2.onResume(this);
+        adUtil.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        AdUtil_2.onPause(this);
+        adUtil.onPause(this);
     }
 
     public void showToask(String content) {

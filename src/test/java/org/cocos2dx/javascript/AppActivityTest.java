@@ -81,7 +81,7 @@ public class AppActivityTest {
         assertTrue(logged("TTAdSdk").get(0).startsWith("start success"));
         assertSame(activity, AppActivity.Activity);
         assertSame(activity, AdUtil.AppActivity);
-        assertEquals(0.5, AppActivity.AdUtil_2.AdConfig.get("fanhui_AD"), 0);
+        assertEquals(0.5, AppActivity.adUtil.AdConfig.get("fanhui_AD"), 0);
         assertEquals(List.of("onResume AppActivity"), logged("MobclickAgent"));
     }
 
@@ -131,7 +131,7 @@ public class AppActivityTest {
         jsCallJavaMager.initAdConfig("{\"fanhui_AD\":1,\"yuansheng_zixuanran_AD\":0,"
                 + "\"yuansheng_mubanxuanran_AD\":1,\"quanpingshiping_AD\":1,"
                 + "\"yuansheng_zixuanran_bizhong_rate\":0,\"interval_time_AD\":0}");
-        assertEquals(1.0, AppActivity.AdUtil_2.AdConfig.get("fanhui_AD"), 0);
+        assertEquals(1.0, AppActivity.adUtil.AdConfig.get("fanhui_AD"), 0);
         Thread.sleep(500);
         jsCallJavaMager.callShowAd(2);
         assertEquals(1, templatePicks());

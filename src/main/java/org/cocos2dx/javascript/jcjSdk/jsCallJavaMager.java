@@ -22,7 +22,7 @@ public class jsCallJavaMager {
     }
 
     public static void showToask(final String content) {
-        AppActivity.AdUtil_2.showToask(content);
+        AppActivity.adUtil.showToask(content);
     }
 
     public static String getJsonPath() {
@@ -30,7 +30,7 @@ public class jsCallJavaMager {
     }
 
     public static void copyText(final String content) {
-        AppActivity.AdUtil_2.copyText(content);
+        AppActivity.adUtil.copyText(content);
     }
 
     /**
@@ -44,7 +44,7 @@ public class jsCallJavaMager {
     }
 
     public static void initAd() {
-        AppActivity.AdUtil_2.runInitAd();
+        AppActivity.adUtil.runInitAd();
     }
 
     //js传递的参数
@@ -56,7 +56,7 @@ public class jsCallJavaMager {
             String key = keys.next();
             map.put(key, json.getDouble(key));
         }
-        AppActivity.AdUtil_2.initAdConfig(map);
+        AppActivity.adUtil.initAdConfig(map);
     }
 
     //获取sdk的渠道类型

@@ -333,9 +333,9 @@ public class AdUtil {
                         .build(),
                 new TTAdNative.RewardVideoAdListener() {
                     @Override
-                    public void onError(int i, String s) {
+                    public void onError(int code, String message) {
 
-                        Log.i("激励视频","加载错误 i:"+i+" s:"+s);
+                        Log.i("激励视频","加载错误 i:"+code+" s:"+message);
                         Toast.makeText(AppActivity, "激励视频加载错误，请重试", Toast.LENGTH_SHORT).show();
 
                             final Timer timer = new Timer();
@@ -348,7 +348,7 @@ public class AdUtil {
                             }, 10000); // 延时10s的时候执行
 
 
-                        System.out.println("激励视频失败"+" i:"+i+" s:"+s);
+                        System.out.println("激励视频失败"+" i:"+code+" s:"+message);
                     }
                     @Override
                     public void onRewardVideoAdLoad(TTRewardVideoAd ad) {

@@ -40,8 +40,8 @@ public class DemoApplication extends Application {
             }
 
             @Override
-            public void fail(int i, String s) {
-                System.out.println("穿山甲初始化失败 i:"+i+" s:"+s);
+            public void fail(int code, String message) {
+                System.out.println("穿山甲初始化失败 i:"+code+" s:"+message);
 
             }
         });

@@ -14,8 +14,8 @@ class InitCallback implements OnResultListener {
     }
 
     @Override
-    public void onResult(int i, String s) {
-        if(i==100){
+    public void onResult(int code, String message) {
+        if(code==100){
             util.reflectionManager.startGame();
             ResultUtil.finish();
         }

@@ -43,9 +43,9 @@ public class BaseDialog extends Dialog {
     public void onBackPressed() {
     }
 
-    public BaseDialog(Context context, int i) {
+    public BaseDialog(Context context, int layoutResId) {
         super(context, R.style.tool_dialog);
-        this.layoutResId = i;
+        this.layoutResId = layoutResId;
     }
 
     @Override // android.app.Dialog
@@ -88,54 +88,50 @@ public class BaseDialog extends Dialog {
     }
 
     private void updateViews() {
-        TextView textView = this.messageView;
-        if (textView != null) {
+        if (this.messageView != null) {
             // An empty or null message hides the message view altogether.
             if (!TextUtils.isEmpty(this.message)) {
                 this.messageView.setText(this.message);
                 this.messageView.setVisibility(View.VISIBLE);
             } else {
-                textView.setVisibility(View.GONE);
+                this.messageView.setVisibility(View.GONE);
             }
         }
-        Button button = this.confirmButton;
-        if (button != null) {
+        if (this.confirmButton != null) {
             if (!TextUtils.isEmpty(this.confirmText)) {
                 this.confirmButton.setText(this.confirmText);
             } else {
                 // The default confirm label, used when no confirmText is set.
-                button.setText("确定");
+                this.confirmButton.setText("确定");
             }
         }
-        Button button2 = this.cancelButton;
-        if (button2 != null) {
+        if (this.cancelButton != null) {
             if (!TextUtils.isEmpty(this.cancelText)) {
                 this.cancelButton.setText(this.cancelText);
             } else {
                 // The default cancel label.
-                button2.setText("取消");
+                this.cancelButton.setText("取消");
             }
         }
-        ImageView imageView = this.iconView;
-        if (imageView != null) {
+        if (this.iconView != null) {
             // A value of -1 means no icon; the return skips the hide step.
             if (this.iconResId != -1) {
-                imageView.setImageResource(this.iconResId);
+                this.iconView.setImageResource(this.iconResId);
                 this.iconView.setVisibility(View.VISIBLE);
                 return;
             }
-            imageView.setVisibility(View.GONE);
+            this.iconView.setVisibility(View.GONE);
         }
     }
 
     private void findViews() {
-        this.cancelButton = (Button) findViewById(R.id.cancel_button);
-        this.confirmButton = (Button) findViewById(R.id.confirm_button);
-        this.messageView = (TextView) findViewById(R.id.message_text);
-        this.iconView = (ImageView) findViewById(R.id.dialog_icon);
+        this.cancelButton = findViewById(R.id.cancel_button);
+        this.confirmButton = findViewById(R.id.confirm_button);
+        this.messageView = findViewById(R.id.message_text);
+        this.iconView = findViewById(R.id.dialog_icon);
         // The stub is inflated only for a positive layout id; otherwise getCustomView stays null.
         if (this.layoutResId > 0) {
-            ViewStub viewStub = (ViewStub) findViewById(R.id.content_stub);
+            ViewStub viewStub = findViewById(R.id.content_stub);
             viewStub.setLayoutResource(this.layoutResId);
             this.customView = viewStub.inflate();
         }
@@ -150,8 +146,8 @@ public class BaseDialog extends Dialog {
         return this;
     }
 
-    public BaseDialog setMessage(String str) {
-        this.message = str;
+    public BaseDialog setMessage(String message) {
+        this.message = message;
         return this;
     }
 }

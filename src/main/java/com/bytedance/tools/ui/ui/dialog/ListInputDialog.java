@@ -26,17 +26,16 @@ public class ListInputDialog extends BaseDialog {
         super(context, R.layout.input_dialog_content);
     }
 
-    private View createFieldView(String str, String str2) {
+    private View createFieldView(String label, String value) {
         // Inflated with no parent; the layout params are supplied when the view is added.
         View viewInflate = LayoutInflater.from(getContext()).inflate(R.layout.input_field, null);
-        ((TextView) viewInflate.findViewById(R.id.field_label)).setText(str + ":");
-        EditText editText = (EditText) viewInflate.findViewById(R.id.field_input);
-        EditText editText2 = editText;
+        ((TextView) viewInflate.findViewById(R.id.field_label)).setText(label + ":");
+        EditText editText = viewInflate.findViewById(R.id.field_input);
         // A null initial value shows as an empty field.
-        if (str2 == null) {
-            str2 = "";
+        if (value == null) {
+            value = "";
         }
-        editText2.setText(str2);
+        editText.setText(value);
         // The order of inputViews follows the order of fields, and getInputValues depends on that.
         this.inputViews.add(editText);
         return viewInflate;
@@ -65,8 +64,7 @@ public class ListInputDialog extends BaseDialog {
             if (customView instanceof LinearLayout) {
                 LinearLayout linearLayout = (LinearLayout) customView;
                 for (Pair<String, String> pair : this.fields) {
-                    // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-                    linearLayout.addView(createFieldView(pair.first, pair.second), new LinearLayout.LayoutParams(-1, -2));
+                    linearLayout.addView(createFieldView(pair.first, pair.second), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 }
             }
         }

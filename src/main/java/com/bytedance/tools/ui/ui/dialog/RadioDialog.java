@@ -18,17 +18,16 @@ public class RadioDialog extends BaseDialog {
     }
 
     private void findRadioGroup() {
-        this.radioGroup = (RadioGroup) findViewById(R.id.radio_group);
+        this.radioGroup = findViewById(R.id.radio_group);
     }
 
-    public void setDefaultOptionSelected(boolean z) {
-        this.defaultOptionSelected = z;
+    public void setDefaultOptionSelected(boolean selected) {
+        this.defaultOptionSelected = selected;
     }
 
     public boolean isFirstOptionChecked() {
-        RadioGroup radioGroup = this.radioGroup;
         // Returns false before onCreate has run, since the group is still null then.
-        return radioGroup != null && radioGroup.getCheckedRadioButtonId() == R.id.first_radio;
+        return this.radioGroup != null && this.radioGroup.getCheckedRadioButtonId() == R.id.first_radio;
     }
 
     @Override // com.bytedance.tools.ui.ui.dialog.BaseDialog, android.app.Dialog
@@ -40,11 +39,10 @@ public class RadioDialog extends BaseDialog {
     @Override // com.bytedance.tools.ui.ui.dialog.BaseDialog, android.app.Dialog
     public void show() {
         super.show();
-        RadioGroup radioGroup = this.radioGroup;
-        if (radioGroup != null) {
+        if (this.radioGroup != null) {
             // Resets the choice on every show, discarding the user's earlier pick: true selects
             // the first option, false the second.
-            radioGroup.check(this.defaultOptionSelected ? R.id.first_radio : R.id.second_radio);
+            this.radioGroup.check(this.defaultOptionSelected ? R.id.first_radio : R.id.second_radio);
         }
     }
 }

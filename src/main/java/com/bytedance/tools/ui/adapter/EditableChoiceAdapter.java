@@ -58,7 +58,7 @@ public class EditableChoiceAdapter extends BaseAdapter {
 
     @Override // android.widget.Adapter
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     @Override // android.widget.Adapter

@@ -38,8 +38,8 @@ public class MixedItemAdapter extends BaseAdapter {
         TextView titleView;
 
         IconItemViewHolder(View view) {
-            this.titleView = (TextView) view.findViewById(R.id.item_title);
-            this.iconView = (ImageView) view.findViewById(R.id.item_icon);
+            this.titleView = view.findViewById(R.id.item_title);
+            this.iconView = view.findViewById(R.id.item_icon);
         }
     }
 
@@ -60,7 +60,7 @@ public class MixedItemAdapter extends BaseAdapter {
 
     @Override // android.widget.Adapter
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     @Override // android.widget.BaseAdapter, android.widget.Adapter
@@ -117,9 +117,8 @@ public class MixedItemAdapter extends BaseAdapter {
                 case 1:
                     // The detail row is constructed in code rather than inflated, so the view
                     // itself is the holder target.
-                    ItemDetailView itemDetailView = new ItemDetailView(this.context, mixedListItem.getTitle(), mixedListItem, mixedListItem.getDetail());
-                    view = itemDetailView;
-                    itemDetailView.setTag(new CustomViewHolder(view));
+                    view = new ItemDetailView(this.context, mixedListItem.getTitle(), mixedListItem, mixedListItem.getDetail());
+                    view.setTag(new CustomViewHolder(view));
                     break;
             }
         }

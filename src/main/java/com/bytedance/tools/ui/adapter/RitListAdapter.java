@@ -27,7 +27,7 @@ public class RitListAdapter extends BaseAdapter {
 
         RitViewHolder(View view) {
             this.clickArea = view.findViewById(R.id.rit_item_layout);
-            this.nameView = (TextView) view.findViewById(R.id.rit_name);
+            this.nameView = view.findViewById(R.id.rit_name);
         }
     }
 
@@ -48,7 +48,7 @@ public class RitListAdapter extends BaseAdapter {
 
     @Override // android.widget.Adapter
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     @Override // android.widget.Adapter
@@ -68,7 +68,7 @@ public class RitListAdapter extends BaseAdapter {
         // rather than the one it was first built for.
         ritViewHolder.clickArea.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
-            public void onClick(View view2) {
+            public void onClick(View clickedView) {
                 // This uses the adapter's context; starting an activity from a non-Activity
                 // context needs FLAG_ACTIVITY_NEW_TASK.
                 Intent intent = new Intent(RitListAdapter.this.context, ToolRitDetailActivity.class);

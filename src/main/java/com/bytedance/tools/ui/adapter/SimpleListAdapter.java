@@ -28,8 +28,8 @@ public class SimpleListAdapter extends BaseAdapter {
         TextView titleView;
 
         TextItemViewHolder(View view) {
-            this.titleView = (TextView) view.findViewById(R.id.item_title);
-            this.subtitleView = (TextView) view.findViewById(R.id.item_value);
+            this.titleView = view.findViewById(R.id.item_title);
+            this.subtitleView = view.findViewById(R.id.item_value);
         }
     }
 
@@ -50,7 +50,7 @@ public class SimpleListAdapter extends BaseAdapter {
 
     @Override // android.widget.Adapter
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     @Override // android.widget.Adapter
@@ -67,9 +67,9 @@ public class SimpleListAdapter extends BaseAdapter {
             view.setTag(textItemViewHolder);
         } else {
             // Every row comes from text_item, so the tag is always this holder type.
-            TextItemViewHolder textItemViewHolder2 = (TextItemViewHolder) view.getTag();
-            textItemViewHolder2.titleView.setText(mixedListItem.getTitle());
-            textItemViewHolder2.subtitleView.setText(mixedListItem.getValue());
+            TextItemViewHolder textItemViewHolder = (TextItemViewHolder) view.getTag();
+            textItemViewHolder.titleView.setText(mixedListItem.getTitle());
+            textItemViewHolder.subtitleView.setText(mixedListItem.getValue());
         }
         return view;
     }

@@ -60,8 +60,8 @@ public class SingleChoiceAdapter extends BaseAdapter {
         View viewInflate = LayoutInflater.from(this.context).inflate(R.layout.choice_item, viewGroup, false);
         ((TextView) viewInflate.findViewById(R.id.choice_text)).setText(this.items.get(i).getName());
         if (i == this.selectedIndex) {
-            // 0 is View.VISIBLE; the check is assumed hidden in the layout by default.
-            viewInflate.findViewById(R.id.choice_check).setVisibility(0);
+            // The check is assumed hidden in the layout by default.
+            viewInflate.findViewById(R.id.choice_check).setVisibility(View.VISIBLE);
         }
         return viewInflate;
     }

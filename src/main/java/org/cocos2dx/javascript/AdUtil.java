@@ -535,14 +535,14 @@ public class AdUtil {
             AdConfig.put("yuansheng_mubanxuanran_AD",1d);
             AdConfig.put("quanpingshiping_AD",1d);
             AdConfig.put("yuansheng_zixuanran_bizhong_rate",0d);
-            AdConfig.put("interval_time_AD",(double)1000);/////插屏调用时间间隔
+            AdConfig.put("interval_time_AD",1000d);/////插屏调用时间间隔
         }else{
             AdConfig = map;
             Log.i("广告配置","数据:"+AdConfig.toString());
         }
         // Converts seconds to milliseconds, e.g. the default 1000 gives 1,000,000 ms before the
         // first interstitial may show.
-        time  =  Math.round(new Float(self.AdConfig.get("interval_time_AD"))) *1000; //第一次调用等待的时间 毫秒 防误触
+        time  =  Math.round(self.AdConfig.get("interval_time_AD").floatValue()) *1000; //第一次调用等待的时间 毫秒 防误触
         AdUtil.runQuanPingVideoTimer();
     }
 
@@ -551,11 +551,11 @@ public class AdUtil {
      * the map given to initAdConfig.
      */
     public void pingbi(){
-        AdConfig.put("interval_time_AD",(double)30);/////修改第一次时间距离
+        AdConfig.put("interval_time_AD",30d);/////修改第一次时间距离
         AdConfig.put("yuansheng_zixuanran_bizhong_rate",0d);
         Log.i("广告配置","修改后的数据:"+AdConfig.toString());
 
-        time  =  Math.round(new Float(self.AdConfig.get("interval_time_AD"))) *1000; //第一次调用等待的时间 毫秒 防误触
+        time  =  Math.round(self.AdConfig.get("interval_time_AD").floatValue()) *1000; //第一次调用等待的时间 毫秒 防误触
         AdUtil.runQuanPingVideoTimer() ;
 
     }

@@ -445,6 +445,7 @@ public class AdUtil {
                     @Override
                     //延迟三秒调用
                     public void run() {
+                        timer.cancel();
                         self.initJiLiVideo();
                     }
                 };
